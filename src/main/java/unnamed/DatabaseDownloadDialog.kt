@@ -40,10 +40,10 @@ class DatabaseDownloadDialog (context: Context, val finished: (isSuccessful: Boo
 		val downloadBuilder = DownloadTask.Builder(dbUrl, File(AppStorage.downloadDir))
 		// Saved as "en_my.db.zip", the same path unzip reads after completion.
 		downloadBuilder.setFilename(AppStorage.dbFileName + ".zip")
-		downloadBuilder.c(30)
-		downloadBuilder.d(false)
+		downloadBuilder.setMinIntervalMillisCallbackProcess(30)
+		downloadBuilder.setPassIfAlreadyCompleted(false)
 
-		downloadBuilder.build().q(object : DownloadCallback() {
+		downloadBuilder.build().enqueue(object : DownloadCallback() {
 			override fun onStarted(task: DownloadTask) {}
 			override fun onProgress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
 				// Multiply before dividing so Long division keeps precision, e.g. 512 of 2048

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.util.Log
+
+object AppLogger {
+
+	fun log(message: String) {
+		Log.d("AppLogger", message)
+	}
+}
