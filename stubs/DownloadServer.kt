@@ -58,7 +58,7 @@ object DownloadServer : DownloadConnection.Factory {
 	 * would start through its content provider.
 	 */
 	fun install(context: Context) {
-		ShadowStatFs.registerStats("/", 1000, 1000, 1000)
+		ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000)
 		if (!installed)
 			OkDownload.setSingletonInstance(OkDownload.Builder(context).connectionFactory(this).build())
 		installed = true
