@@ -32,7 +32,8 @@ object AppStorage {
 	val learningDbPath: String = "$databasesDir/$learningDbName"
 
 	/**
-	 * The app database sits in the same folder that a database download deletes and recreates.
+	 * The app database sits in the same folder that a database download empties, keeping the
+	 * learning database.
 	 */
 	@JvmField
 	val appDbPath: String = "$databasesDir/$dbFileName"

@@ -74,12 +74,13 @@ class DatabaseDownloadDialog (context: Context, val finished: (isSuccessful: Boo
 					//Extract files
 					val databasesFolder = File(AppStorage.databasesDir)
 					val oldOldDatabasesFolder = File(AppStorage.databasesDir)
+					// The learning database (and its journal) lives here too and is kept.
 					if (oldOldDatabasesFolder.exists())
-						FileUtils.deleteFile(oldOldDatabasesFolder)
+						oldOldDatabasesFolder.listFiles()?.filterNot { it.path.startsWith(AppStorage.learningDbPath) }?.forEach { FileUtils.deleteFile(it) }
 					if (databasesFolder.exists())
-						FileUtils.deleteFile(databasesFolder)
-					// The databases folder is emptied and recreated before extraction, so no files
-					// from a previous database remain.
+						databasesFolder.listFiles()?.filterNot { it.path.startsWith(AppStorage.learningDbPath) }?.forEach { FileUtils.deleteFile(it) }
+					// The databases folder is emptied, all but the learning database, and made if
+					// missing before extraction, so no files from a previous database remain.
 					databasesFolder.mkdir()
 
 					FileUtils.unzip(File(AppStorage.downloadDir + "/" + AppStorage.dbFileName + ".zip"), databasesFolder)

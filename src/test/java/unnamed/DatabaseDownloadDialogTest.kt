@@ -33,8 +33,13 @@ class DatabaseDownloadDialogTest {
 	@Test
 	fun extractsAndReloadsTheDownloadedDatabase() {
 		Start.serveDatabase()
+		File(AppStorage.databasesDir).mkdirs()
+		File(AppStorage.learningDbPath).writeText("progress")
+		File(AppStorage.databasesDir, "stale.db").writeText("old")
 		val dialog = download()
 		assertEquals(true, result.get())
+		assertEquals("progress", File(AppStorage.learningDbPath).readText())
+		assertFalse(File(AppStorage.databasesDir, "stale.db").exists())
 		assertTrue(dialog.findViewById<TextView>(R.id.downloadProgressText).text.matches(Regex("%\\d+")))
 		assertTrue(File(AppStorage.appDbPath).isFile)
 		assertFalse(File(AppStorage.downloadDir).exists())
