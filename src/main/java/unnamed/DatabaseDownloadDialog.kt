@@ -75,10 +75,12 @@ class DatabaseDownloadDialog (context: Context, val finished: (isSuccessful: Boo
 					val databasesFolder = File(AppStorage.databasesDir)
 					val oldOldDatabasesFolder = File(AppStorage.databasesDir)
 					// The learning database (and its journal) lives here too and is kept.
+					fun emptyKeepingLearningDb(folder: File) =
+						folder.listFiles()?.filterNot { it.path.startsWith(AppStorage.learningDbPath) }?.forEach { FileUtils.deleteFile(it) }
 					if (oldOldDatabasesFolder.exists())
-						oldOldDatabasesFolder.listFiles()?.filterNot { it.path.startsWith(AppStorage.learningDbPath) }?.forEach { FileUtils.deleteFile(it) }
+						emptyKeepingLearningDb(oldOldDatabasesFolder)
 					if (databasesFolder.exists())
-						databasesFolder.listFiles()?.filterNot { it.path.startsWith(AppStorage.learningDbPath) }?.forEach { FileUtils.deleteFile(it) }
+						emptyKeepingLearningDb(databasesFolder)
 					// The databases folder is emptied, all but the learning database, and made if
 					// missing before extraction, so no files from a previous database remain.
 					databasesFolder.mkdir()
