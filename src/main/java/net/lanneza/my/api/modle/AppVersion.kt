@@ -1,15 +1,15 @@
 package net.lanneza.my.api.modle
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys are snake_case while the properties are camelCase; the JsonName annotations map each
- * key to its property.
+ * JSON keys are snake_case while the properties are camelCase; the SerializedName annotations map
+ * each key to its property.
  */
 data class AppVersion(
-		@JsonName("app_name") val appName: String,
-		@JsonName("app_version") val appVersion: Int,
-		@JsonName("app_change_log") val appChangeLog: String,
-		@JsonName("database_version") val databaseVersion: Int,
-		@JsonName("database_change_log") val databaseChangeLog: String
+		@SerializedName("app_name") val appName: String,
+		@SerializedName("app_version") val appVersion: Int,
+		@SerializedName("app_change_log") val appChangeLog: String,
+		@SerializedName("database_version") val databaseVersion: Int,
+		@SerializedName("database_change_log") val databaseChangeLog: String
 )
