@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
 import java.io.File
 import net.lanneza.my.R
 import net.lanneza.my.ViewIds
@@ -55,7 +56,7 @@ class DatabaseDownloadDialog (context: Context, val finished: (isSuccessful: Boo
 			}
 
 			override fun onPaused(task: DownloadTask) {}
-			override fun onWarn(task: DownloadTask, cause: DownloadCause) {}
+			override fun onWarn(task: DownloadTask, cause: EndCause) {}
 
 			override fun onError(task: DownloadTask, e: Exception) {
 				AppLogger.log("download end cause: $e")

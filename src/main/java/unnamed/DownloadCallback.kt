@@ -6,8 +6,6 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.liulishuo.okdownload.core.listener.DownloadListener1
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 
-typealias DownloadCause = EndCause
-
 /**
  * Hands okdownload's events on to the on… methods.
  */
@@ -20,7 +18,7 @@ abstract class DownloadCallback : DownloadListener1() {
 	abstract fun onCompleted(task: DownloadTask)
 	abstract fun onPaused(task: DownloadTask)
 	abstract fun onError(task: DownloadTask, e: Exception)
-	abstract fun onWarn(task: DownloadTask, cause: DownloadCause)
+	abstract fun onWarn(task: DownloadTask, cause: EndCause)
 
 	override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) = onStarted(task)
 
