@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.lanneza.my.R
-import net.lanneza.my.ViewIds
 
 /**
  * One grid cell per registered language, in registry order.
@@ -25,13 +24,13 @@ class AboutUsAdapter(val context: Context) : RecyclerView.Adapter<AboutUsViewHol
 
 	override fun onBindViewHolder(holder: AboutUsViewHolder, position: Int) {
 		val language = languages[position]
-		val label = holder.itemView.findViewById<TextView>(ViewIds.label)
+		val label = holder.itemView.findViewById<TextView>(R.id.label)
 		label.text = language.label
 
-		val versionLabel = holder.itemView.findViewById<TextView>(ViewIds.version_txt)
+		val versionLabel = holder.itemView.findViewById<TextView>(R.id.version_txt)
 		versionLabel.text = language.fullLabel
 
-		val downloadBtn = holder.itemView.findViewById<Button>(ViewIds.download_btn)
+		val downloadBtn = holder.itemView.findViewById<Button>(R.id.download_btn)
 		// The package name is built from the identifier, e.g. "my" gives "net.lanneza.my".
 		downloadBtn.setOnClickListener { AppLinks.openAppPage(context, "net.lanneza.${language.identifier}") }
 	}

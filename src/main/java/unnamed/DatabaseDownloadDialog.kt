@@ -10,7 +10,6 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import java.io.File
 import net.lanneza.my.R
-import net.lanneza.my.ViewIds
 
 /**
  * Calls finished(false) on download error, or finished(true) once the archive is extracted and the
@@ -50,9 +49,9 @@ class DatabaseDownloadDialog (context: Context, val finished: (isSuccessful: Boo
 				// Multiply before dividing so Long division keeps precision, e.g. 512 of 2048
 				// gives 25.
 				val downloadProgress = (100 * currentOffset / totalLength).toInt()
-				findViewById<ProgressBar>(ViewIds.downloadProgressBar).progress = downloadProgress
+				findViewById<ProgressBar>(R.id.downloadProgressBar).progress = downloadProgress
 				// "%%" prints a literal percent sign, so 25 shows as "%25".
-				findViewById<TextView>(ViewIds.downloadProgressText).text = String.format("%%%d", downloadProgress)
+				findViewById<TextView>(R.id.downloadProgressText).text = String.format("%%%d", downloadProgress)
 			}
 
 			override fun onPaused(task: DownloadTask) {}

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import net.lanneza.my.R
-import net.lanneza.my.ViewIds
 import unnamed.AboutUsAdapter
 import unnamed.LanguageRegistry
 
@@ -26,7 +25,7 @@ class AboutUsActivity : AppCompatActivity() {
 		findViewById<ImageButton>(R.id.back_btn).setOnClickListener { finish() }
 
 		// Both header texts come from the fixed default language, not the selected one.
-		findViewById<TextView>(ViewIds.currentLangLabel).text = LanguageRegistry.getDefaultLanguage().label
-		findViewById<TextView>(ViewIds.versionTextView).text = LanguageRegistry.getDefaultLanguage().fullLabel
+		findViewById<TextView>(R.id.currentLangLabel).text = LanguageRegistry.getDefaultLanguage().label
+		findViewById<TextView>(R.id.versionTextView).text = LanguageRegistry.getDefaultLanguage().fullLabel
 	}
 }
