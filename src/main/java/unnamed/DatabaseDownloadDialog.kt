@@ -73,12 +73,12 @@ class DatabaseDownloadDialog (context: Context, val finished: (isSuccessful: Boo
 				Coroutines.io {
 					//Extract files
 					val databasesFolder = File(AppStorage.databasesDir)
-					val oldOldDatabasesFolder = File(AppStorage.databasesDir)
+					val oldDatabasesFolder = File(AppStorage.databasesDir)
 					// The learning database (and its journal) lives here too and is kept.
 					fun emptyKeepingLearningDb(folder: File) =
 						folder.listFiles()?.filterNot { it.path.startsWith(AppStorage.learningDbPath) }?.forEach { FileUtils.deleteFile(it) }
-					if (oldOldDatabasesFolder.exists())
-						emptyKeepingLearningDb(oldOldDatabasesFolder)
+					if (oldDatabasesFolder.exists())
+						emptyKeepingLearningDb(oldDatabasesFolder)
 					if (databasesFolder.exists())
 						emptyKeepingLearningDb(databasesFolder)
 					// The databases folder is emptied, all but the learning database, and made if
